@@ -99,6 +99,10 @@ public class FenetreMenu extends JFrame implements ActionListener{
 	protected JButton importerReferentiel = new JButton("importer");
 	
 	
+	public static void main(String[] args) {
+		javax.swing.SwingUtilities.invokeLater(() -> new FenetreMenu().setVisible(true));
+	}
+
 	public FenetreMenu() {
 		
 		this.afichageBudget.addActionListener(this);

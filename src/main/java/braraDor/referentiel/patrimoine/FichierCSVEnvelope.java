@@ -32,7 +32,7 @@ public class FichierCSVEnvelope extends CSVreferentiel {
 	 * An empty list still clears tabDonnee and still reaches EcrireCSV.
 	 */
 	public void setTabDonnee(ArrayList<Envelope> TabEnvelope) {
-		tabDonnee = new ArrayList<ArrayList<String>>();
+		tabDonnee = new ArrayList<>();
 		for (int i=0; i<TabEnvelope.size();i++) {
 			tabDonnee.add(TabEnvelope.get(i).toLigneCSV());
 		}

@@ -34,7 +34,7 @@ public class FichierCSVValorisationEnvelope extends CSVreferentiel{
 	}
 	
 	public void setTabDonnee(ArrayList<ValorisationEnvelope> TabValorisationEnvelope) {
-		tabDonnee = new ArrayList<ArrayList<String>>();
+		tabDonnee = new ArrayList<>();
 		for (int i=0; i<TabValorisationEnvelope.size();i++) {
 			tabDonnee.add(TabValorisationEnvelope.get(i).toLigneCSV());
 		}

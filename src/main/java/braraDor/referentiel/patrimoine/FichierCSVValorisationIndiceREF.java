@@ -32,7 +32,7 @@ public class FichierCSVValorisationIndiceREF extends CSVreferentiel{
 	public void setTabDonnee(ArrayList<ValorisationIndiceRef> TabValorisationIndiceRef) {
 		// The old rows are dropped rather than merged, so the argument must hold the complete set
 		// to keep.
-		tabDonnee = new ArrayList<ArrayList<String>>();
+		tabDonnee = new ArrayList<>();
 		for (int i=0; i<TabValorisationIndiceRef.size();i++) {
 			tabDonnee.add(TabValorisationIndiceRef.get(i).toLigneCSV());
 		}

@@ -29,7 +29,7 @@ public class FichierCSVVersement extends CSVreferentiel{
 	}
 	
 	public void setTabDonnee(ArrayList<Versement> TabVersement) {
-		tabDonnee = new ArrayList<ArrayList<String>>();
+		tabDonnee = new ArrayList<>();
 		for (int i=0; i<TabVersement.size();i++) {
 			tabDonnee.add(TabVersement.get(i).toLigneCSV());
 		}
