@@ -21,7 +21,7 @@ import referentiel.donnee.budget.Definition;
 import referentiel.donnee.budget.Transaction;
 
 public class ServiceReferentielBudget {
-	public static final String NON_CLASSE = "Non classe";
+	private static final String NON_CLASSE = "Non classe";
 	public final FichierCSVTransaction transactions = new FichierCSVTransaction();
 	public final FichierCSVCategorieBudget categories = new FichierCSVCategorieBudget();
 	public final FichierCSVSousCategorieBudget sousCategories = new FichierCSVSousCategorieBudget();

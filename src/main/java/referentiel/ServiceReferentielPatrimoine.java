@@ -20,7 +20,7 @@ import referentiel.donnee.patrimoine.ValorisationIndiceRef;
 import referentiel.donnee.patrimoine.Versement;
 
 public class ServiceReferentielPatrimoine {
-	public static final String INDICE_REF = "Indice ref";
+	private static final String INDICE_REF = "Indice ref";
 	private static final DateTimeFormatter FORMAT_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 	public final FichierCSVEnvelope envelopes = new FichierCSVEnvelope();
 	public final FichierCSVVersement versements = new FichierCSVVersement();

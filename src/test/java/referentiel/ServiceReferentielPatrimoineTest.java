@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import braraDor.LigneCSV;
+import braraDor.banque.CSVValorisationIndiceRef;
 import braraDor.banque.CSVValorisationParEnvelopeBanque;
 import braraDor.banque.CSVVersementBanque;
 
@@ -56,17 +57,19 @@ class ServiceReferentielPatrimoineTest {
 	}
 
 	@Test
-	void importDesVirementsPuisDesValorisationsUneSeuleFois() throws Exception {
+	void importDesVirementsEtDesValorisationsUneSeuleFois() throws Exception {
 		Envelope pea = new Envelope(new LigneCSV("PEA"));
 		Files.writeString(home.resolve("releve.csv"), "Date;Date valeur;Libelle;Debit;Credit\n"
 				+ "10/01/2026;10/01/2026;VIR VERS PEA;;500,00\n11/01/2026;11/01/2026;CARTE BOUTIQUE;-20,00;\n"
 				+ "12/01/2026;12/01/2026;VIR RETRAIT PEA;-100,00;\n");
 		Files.writeString(home.resolve("valeur.csv"), "Date;;;;Valeur\n31/01/2026;;;;1200,50\n");
+		Files.writeString(home.resolve("indice.csv"), "Date;;;;Valeur\n01/01/2026;;;;100\n");
 		ServiceReferentielPatrimoine service = new ServiceReferentielPatrimoine();
 		for (int fois = 0; fois < 2; fois++) {
 			assertEquals(fois == 0, service.ajouterVersements(new CSVVersementBanque("releve", home, Banque.Fortuneo, pea).getVersement()));
 			assertEquals(fois == 0, service.ajouterValorisationsEnvelope(
 					new CSVValorisationParEnvelopeBanque("valeur", home, Banque.Fortuneo, pea).getValorisationEnvelope()));
+			assertEquals(fois == 0, service.ajouterValorisationsIndiceRef(new CSVValorisationIndiceRef("indice", home, Banque.Fortuneo).getValorisation()));
 		}
 
 		ServiceReferentielPatrimoine relu = new ServiceReferentielPatrimoine();
@@ -76,6 +79,8 @@ class ServiceReferentielPatrimoineTest {
 		assertEquals("PEA;12/01/2026;VIR RETRAIT PEA;-100.0", versements.get(1).toLigneCSV().getLigneCSV());
 		assertEquals(1, relu.valorisationsEnvelope.getTabDonnee().size());
 		assertEquals("PEA;31/01/2026;1200.5", relu.valorisationsEnvelope.getTabDonnee().get(0).toLigneCSV().getLigneCSV());
+		assertEquals(1, relu.valorisationsIndiceRef.getTabDonnee().size());
+		assertEquals("01/01/2026;100.0", relu.valorisationsIndiceRef.getTabDonnee().get(0).toLigneCSV().getLigneCSV());
 	}
 
 	@Test
