@@ -110,8 +110,10 @@ public abstract class FichierCSV {
 				e.printStackTrace();
 			} finally {
 				try {
-					tamponRead.close();
-					fluxReadSave.close();
+					if (tamponRead != null) {
+						tamponRead.close();
+						fluxReadSave.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -138,9 +140,11 @@ public abstract class FichierCSV {
 			exception.printStackTrace();
 		} finally {
 			try {
-				tamponEcriture.flush();
-				tamponEcriture.close();
-				fluxEcritureSave.close();
+				if (tamponEcriture != null) {
+					tamponEcriture.flush();
+					tamponEcriture.close();
+					fluxEcritureSave.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -24,8 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import referentiel.donnee.budget.CategorieBudget;
 import referentiel.donnee.budget.Definition;
+import referentiel.donnee.budget.SousCategorieBudget;
 import referentiel.donnee.budget.Transaction;
-import referentiel.donnee.utilisateur.Utilisateur;
 
 class ServiceReferentielBudgetTest {
 	@TempDir
@@ -41,13 +41,26 @@ class ServiceReferentielBudgetTest {
 		ServiceReferentielBudget service = new ServiceReferentielBudget();
 		service.categories.setTabDonnee(new ArrayList<>(List.of(new CategorieBudget(new LigneCSV("Maison")),
 				new CategorieBudget(new LigneCSV("Loisirs")))));
-		service.sousCategories.setTabDonnee(new ArrayList<>(List.of(new Utilisateur(new LigneCSV("Loyer;Maison")))));
+		service.sousCategories.setTabDonnee(new ArrayList<>(List.of(new SousCategorieBudget(new LigneCSV("Loyer;Maison")))));
 		service.definitions.setTabDonnee(new ArrayList<>(List.of(new Definition(new LigneCSV("LOYER;Maison;")))));
 
 		ServiceReferentielBudget relu = new ServiceReferentielBudget();
 		assertEquals("Loisirs", relu.categories.getTabDonnee().get(1).nom);
-		assertEquals("Loyer;Maison", relu.sousCategories.getTabDonnee().get(0).toLigneCSV().getLigneCSV());
+		assertEquals("Maison", relu.sousCategories.getTabDonnee().get(0).categorie);
 		assertEquals("LOYER;Maison;", relu.definitions.getTabDonnee().get(0).toLigneCSV().getLigneCSV());
+	}
+
+	@Test
+	void dossierDisparuAvantEnregistrement() throws Exception {
+		ServiceReferentielBudget service = new ServiceReferentielBudget();
+		Path dossier = home.resolve("BraraDor/Referentiel/Utilisateur");
+		try (var fichiers = Files.list(dossier)) {
+			for (Path fichier : fichiers.toList()) {
+				Files.delete(fichier);
+			}
+		}
+		Files.delete(dossier);
+		service.categories.setTabDonnee(new ArrayList<>(List.of(new CategorieBudget(new LigneCSV("Maison")))));
 	}
 
 	private List<String> importer(String nomCSV, String contenu, Banque banque) throws Exception {

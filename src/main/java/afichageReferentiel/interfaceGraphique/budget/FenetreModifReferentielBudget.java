@@ -15,7 +15,6 @@ import referentiel.donnee.budget.CategorieBudget;
 import referentiel.donnee.budget.Definition;
 import referentiel.donnee.budget.SousCategorieBudget;
 import referentiel.donnee.budget.Transaction;
-import referentiel.donnee.utilisateur.Utilisateur;
 
 public class FenetreModifReferentielBudget extends JDialog {
 	private static final long serialVersionUID = 1L;
@@ -27,8 +26,8 @@ public class FenetreModifReferentielBudget extends JDialog {
 		onglets.addTab("Categories", new PanelTableReferentiel<CategorieBudget>(new CategorieBudget().getEnteteCSV(),
 				service.categories.getTabDonnee(), CategorieBudget::toLigneCSV, CategorieBudget::new,
 				service.categories::setTabDonnee));
-		onglets.addTab("Sous-categories", new PanelTableReferentiel<Utilisateur>(new SousCategorieBudget().getEnteteCSV(),
-				service.sousCategories.getTabDonnee(), Utilisateur::toLigneCSV, Utilisateur::new,
+		onglets.addTab("Sous-categories", new PanelTableReferentiel<SousCategorieBudget>(new SousCategorieBudget().getEnteteCSV(),
+				service.sousCategories.getTabDonnee(), SousCategorieBudget::toLigneCSV, SousCategorieBudget::new,
 				service.sousCategories::setTabDonnee));
 		onglets.addTab("Definitions", new PanelTableReferentiel<Definition>(new Definition().getEnteteCSV(),
 				service.definitions.getTabDonnee(), Definition::toLigneCSV, Definition::new,

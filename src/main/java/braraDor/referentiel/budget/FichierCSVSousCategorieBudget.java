@@ -1,6 +1,6 @@
 /*
  * Stored under the base name SousCategorieBudget with a header taken from a blank
- * SousCategorieBudget, while its lines are read into and written from Utilisateur objects.
+ * SousCategorieBudget; its lines are read into and written from SousCategorieBudget objects.
  */
 package braraDor.referentiel.budget;
 
@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import main.Parametre;
 
 import referentiel.donnee.budget.SousCategorieBudget;
-import referentiel.donnee.utilisateur.Utilisateur;
 
 public class FichierCSVSousCategorieBudget extends CSVreferentiel{
 	
@@ -19,20 +18,20 @@ public class FichierCSVSousCategorieBudget extends CSVreferentiel{
 		super("SousCategorieBudget",new SousCategorieBudget().getEnteteCSV(),new Parametre().getpathDossierSaveReferentielUtilisateur());
 	}
 	
-	public ArrayList<Utilisateur> getTabDonnee() {
-		ArrayList<Utilisateur> retour = new ArrayList<Utilisateur>();
+	public ArrayList<SousCategorieBudget> getTabDonnee() {
+		ArrayList<SousCategorieBudget> retour = new ArrayList<SousCategorieBudget>();
 		
 		for (int i = 0; i < tabDonnee.size(); i++) {
-			retour.add(new Utilisateur(tabDonnee.get(i)));			
+			retour.add(new SousCategorieBudget(tabDonnee.get(i)));			
 		}
 		return retour;
 	}
 
 	/**
-	 * Setting the list saves it at once: the previous lines are dropped, each Utilisateur becomes
+	 * Setting the list saves it at once: the previous lines are dropped, each SousCategorieBudget becomes
 	 * a line, and the file is rewritten.
 	 */
-	public void setTabDonnee(ArrayList<Utilisateur> TabUtilisateur) {
+	public void setTabDonnee(ArrayList<SousCategorieBudget> TabUtilisateur) {
 		tabDonnee = new ArrayList<>(); 
 
 		for (int i = 0; i < TabUtilisateur.size(); i++) {
