@@ -71,23 +71,16 @@ public enum Banque {
 	}
 	
 	public String getDateTransaction(ArrayList<String> listString) {
-		String retour ;
-		retour = listString.get(this.posDateTransaction);
-		
-		return retour;
+		return listString.get(this.posDateTransaction);
 	}
 	
 	
 	public String getlibelleTransaction(ArrayList<String> listString) {
-		String retour ;
 		// No bounds check here, unlike the amount getters: a row shorter than the position throws
 		// IndexOutOfBoundsException.
-		retour = listString.get(this.posLibelleTransaction);
-		
-		return retour;
+		return listString.get(this.posLibelleTransaction);
 	}
 	public String getMontantTransaction(ArrayList<String> listString) {
-		String retour = "";
 		double credit= 0.0, debit= 0.0, montant= 0.0;
 	
 		
@@ -112,13 +105,10 @@ public enum Banque {
 			montant = credit;
 		}
 		
-		retour = Double.toString(montant);
-		
-		return retour;
+		return Double.toString(montant);
 	}
 	// Decimal comma to point, replacement characters removed, blank cells read as zero
 	private double ConvertionEndouble(String Valeur) {
-		double retour = 0.0;
 		Valeur=Valeur.replaceAll(",",".");
 		Valeur=Valeur.replaceAll("\ufffd", "");
 		if (Valeur.equals("")) Valeur="0.0";
@@ -128,27 +118,18 @@ public enum Banque {
 		// parseDouble trims ASCII spaces but rejects an empty result, hence the blank checks
 		// above; text like "1 234.5" still throws NumberFormatException. Example: "1,5" becomes
 		// "1.5", then 1.5.
-		retour = Double.parseDouble(Valeur);
-		
-		return retour;
+		return Double.parseDouble(Valeur);
 	}
 	
 	public String getDateVersement(ArrayList<String> listString) {
-		String retour ;
-		retour = listString.get(this.posDateTransaction);
-		
-		return retour;
+		return listString.get(this.posDateTransaction);
 	}
 	
 	
 	public String getlibelleVersement(ArrayList<String> listString) {
-		String retour ;
-		retour = listString.get(this.posLibelleVersement);
-		
-		return retour;
+		return listString.get(this.posLibelleVersement);
 	}
 	public String getMontantVersement(ArrayList<String> listString) {
-		String retour = "";
 		double credit= 0.0, debit= 0.0, montant= 0.0;
 	
 		
@@ -164,9 +145,7 @@ public enum Banque {
 			montant = credit;
 		}
 		
-		retour = Double.toString(montant);
-		
-		return retour;
+		return Double.toString(montant);
 	}
 	public String getContenueLibelleVirement() {		
 		return contenueLibelleVirement;
