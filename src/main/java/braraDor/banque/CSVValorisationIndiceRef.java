@@ -30,8 +30,7 @@ public class CSVValorisationIndiceRef extends FichierCSV{
 	public ArrayList<ValorisationIndiceRef> getValorisation() {
 		ArrayList<ValorisationIndiceRefBanque> retour = new ArrayList<ValorisationIndiceRefBanque>();
 		for (int i = 0; i < tabDonnee.size(); i++) {
-			ValorisationIndiceRefBanque ve = new ValorisationIndiceRefBanque(tabDonnee.get(i),banque);
-			retour.add(ve);						
+			retour.add(new ValorisationIndiceRefBanque(tabDonnee.get(i),banque));						
 		}
 
 		return MapperBanque.getValorisationIndiceRef(retour);

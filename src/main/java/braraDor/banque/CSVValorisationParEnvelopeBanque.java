@@ -19,11 +19,11 @@ import referentiel.donnee.patrimoine.ValorisationEnvelope;
 
 public class CSVValorisationParEnvelopeBanque extends FichierCSV{
 	private Banque banque;
-	private Envelope e;
-	public CSVValorisationParEnvelopeBanque(String nomCSV,Path dossierPath,Banque banque,Envelope e) {
+	private Envelope envelope;
+	public CSVValorisationParEnvelopeBanque(String nomCSV,Path dossierPath,Banque banque,Envelope envelope) {
 		super(nomCSV,new ArrayList<String>(),dossierPath,false);	
 		this.banque=banque;
-		this.e=e;
+		this.envelope=envelope;
 	}
 
 	/**
@@ -33,8 +33,7 @@ public class CSVValorisationParEnvelopeBanque extends FichierCSV{
 	public ArrayList<ValorisationEnvelope> getValorisationEnvelope() {
 		ArrayList<ValorisationParEnvelopeBanque> retour = new ArrayList<ValorisationParEnvelopeBanque>();
 		for (int i = 0; i < tabDonnee.size(); i++) {
-			ValorisationParEnvelopeBanque ve = new ValorisationParEnvelopeBanque(tabDonnee.get(i),banque,e);
-			retour.add(ve);						
+			retour.add(new ValorisationParEnvelopeBanque(tabDonnee.get(i),banque,envelope));						
 		}
 
 		return MapperBanque.getValorisationEnvelope(retour);

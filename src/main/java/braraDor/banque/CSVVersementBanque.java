@@ -18,21 +18,21 @@ import referentiel.donnee.patrimoine.Versement;
 
 public class CSVVersementBanque extends FichierCSV{
 	private Banque banque;
-	private Envelope e;
-	public CSVVersementBanque(String nomCSV,Path dossierPath,Banque banque,Envelope e) {
+	private Envelope envelope;
+	public CSVVersementBanque(String nomCSV,Path dossierPath,Banque banque,Envelope envelope) {
 		super(nomCSV,new ArrayList<String>(),dossierPath,false);	
 		this.banque=banque;
-		this.e=e;
+		this.envelope=envelope;
 	}
 
 	public ArrayList<Versement> getVersement() {
 		ArrayList<VersementBanque> retour = new ArrayList<VersementBanque>();
 		for (int i = 0; i < tabDonnee.size(); i++) {
-			VersementBanque ve = new VersementBanque(tabDonnee.get(i),banque,e);
+			VersementBanque versementBanque = new VersementBanque(tabDonnee.get(i),banque,envelope);
 			// A line is kept when its label contains the bank's getContenueLibelleVirement text
-			// anywhere; a kept line is built a second time for the list.
-			if (ve.getLibelle().indexOf(banque.getContenueLibelleVirement()) != -1) {
-				retour.add(new VersementBanque(tabDonnee.get(i),banque,e));			
+			// anywhere.
+			if (versementBanque.getLibelle().indexOf(banque.getContenueLibelleVirement()) != -1) {
+				retour.add(versementBanque);			
 			}
 		}
 
