@@ -119,8 +119,6 @@ public class FenetreMenu extends JFrame implements ActionListener{
 		espaceNoire4.setBackground(Color.black);
 		JPanel espaceNoire5 = new JPanel();
 		espaceNoire5.setBackground(Color.black);
-		JPanel espaceNoire6 = new JPanel();
-		espaceNoire6.setBackground(Color.black);
 		this.PanelMajBudget.add(espaceNoire4);
 		this.PanelMajBudget.add(espaceNoire5);
 		
@@ -139,8 +137,6 @@ public class FenetreMenu extends JFrame implements ActionListener{
 		espaceNoirep1.setBackground(Color.black);
 		JPanel espaceNoirep2 = new JPanel();
 		espaceNoirep2.setBackground(Color.black);
-		JPanel espaceNoirep3 = new JPanel();
-		espaceNoirep3.setBackground(Color.black);
 		this.PanelMajPatrimoine.add(espaceNoirep1);
 		this.PanelMajPatrimoine.add(espaceNoirep2);
 		// GridLayout ignores the PAGE_END constraint, so this panel just takes the next cell,
@@ -178,9 +174,9 @@ public class FenetreMenu extends JFrame implements ActionListener{
 		setLocation(POSITION_FRAME,POSITION_FRAME);
 	}
 	public void actionPerformed(ActionEvent actionEvent){
-		// The cast holds because only JButtons register this listener; JButton keeps Object's
-		// equals, so each test below is an identity check and at most one branch runs per click.
-		JButton boutonClique = (JButton) actionEvent.getSource();
+		// Only the buttons register this listener, and each test below is an identity check, so at
+		// most one branch runs per click.
+		Object boutonClique = actionEvent.getSource();
 		if (boutonClique.equals(afichageBudget)) {
 			FenetreResultatBudget f= new FenetreResultatBudget(this);
 			f.setVisible(true);
@@ -243,7 +239,7 @@ public class FenetreMenu extends JFrame implements ActionListener{
 			Parametre p=new Parametre();
 			// Import targets getpathDossierSaveReferentiel, a different Parametre getter from the
 			// one the CSV referential classes pass to their parent.
-			java.nio.file.Path dossierReferentiel = p.getpathDossierSaveReferentiel();
+			Path dossierReferentiel = p.getpathDossierSaveReferentiel();
 
 			JFileChooser fileChooser = new JFileChooser();
 			fileChooser.setDialogTitle("Choisir un fichier ZIP a importer");
@@ -270,7 +266,7 @@ public class FenetreMenu extends JFrame implements ActionListener{
 		if (boutonClique.equals(this.exporterReferentiel)) {
 
 			Parametre p=new Parametre();
-			java.nio.file.Path dossierReferentiel = p.getpathDossierSaveReferentiel();
+			Path dossierReferentiel = p.getpathDossierSaveReferentiel();
 
 			JFileChooser fileChooser = new JFileChooser();
 			fileChooser.setDialogTitle("Choisir l'emplacement du fichier ZIP e creer");
