@@ -124,7 +124,7 @@ public abstract class FichierCSV {
 	protected void EcrireCSV() {
 		FileWriter fluxEcritureSave = null;
 		BufferedWriter tamponEcriture = null;
-		String ligneEc = new String();
+		String ligneEc;
 
 		try {
 			fluxEcritureSave = new FileWriter(cheminCSV);

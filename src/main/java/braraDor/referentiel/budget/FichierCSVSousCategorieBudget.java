@@ -31,11 +31,11 @@ public class FichierCSVSousCategorieBudget extends CSVreferentiel{
 	 * Setting the list saves it at once: the previous lines are dropped, each SousCategorieBudget becomes
 	 * a line, and the file is rewritten.
 	 */
-	public void setTabDonnee(ArrayList<SousCategorieBudget> TabUtilisateur) {
+	public void setTabDonnee(ArrayList<SousCategorieBudget> TabSousCategorieBudget) {
 		tabDonnee = new ArrayList<>(); 
 
-		for (int i = 0; i < TabUtilisateur.size(); i++) {
-			tabDonnee.add(TabUtilisateur.get(i).toLigneCSV());		
+		for (int i = 0; i < TabSousCategorieBudget.size(); i++) {
+			tabDonnee.add(TabSousCategorieBudget.get(i).toLigneCSV());		
 		}
 		super.EcrireCSV();
 
